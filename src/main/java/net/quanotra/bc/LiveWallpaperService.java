@@ -250,7 +250,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		long time = -1;
 		Date date;
 		
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
 		try {
 			date =formatter.parse(dateText);

@@ -117,7 +117,7 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
     	// otherwise a toast is shown and the change is rejected.
     	if(preference.getKey().equals("deadtime")){
     		String newvalue = (String) newValue;
-    		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     		try {
     			formatter .parse(newvalue);
     			return true;

@@ -1,0 +1,5 @@
+package org.anddev.andengine.opengl.texture;
+
+/** Stand-in for AndEngine's texture type. */
+public interface ITexture {
+}
