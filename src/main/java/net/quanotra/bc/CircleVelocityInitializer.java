@@ -1,7 +1,5 @@
 package net.quanotra.bc;
 
-import android.os.SystemClock;
-
 import org.anddev.andengine.entity.particle.Particle;
 import org.anddev.andengine.entity.particle.initializer.BaseSingleValueInitializer;
 
@@ -36,8 +34,8 @@ public class CircleVelocityInitializer extends BaseSingleValueInitializer {
 		if(seed % 2 == 0){
 			xv = -xv;
 		}
-		// The y sign depends on whether the clock reading is even, so it is close to a coin toss.
-		if(SystemClock.elapsedRealtime() %2 == 0)
+		// The y sign is a coin toss for each particle.
+		if(Math.random() < 0.5)
 		{
 			yv = -yv;
 		}
