@@ -96,7 +96,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		SharedPreferences settings = getSharedPreferences("livepref",0);
+		SharedPreferences settings = getSharedPreferences("livepref", MODE_PRIVATE);
 		
 		settings.registerOnSharedPreferenceChangeListener(this);
 		
@@ -163,7 +163,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		scene.attachChild(bcText);
 		scene.attachChild(bcTitleText);
 		
-		SharedPreferences settings = getSharedPreferences("livepref",0);
+		SharedPreferences settings = getSharedPreferences("livepref", MODE_PRIVATE);
 		
 		// Must run after both texts are created, since updateValue sets their text and position.
 		updateValue(settings);
@@ -279,7 +279,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	@Override
 	public void onResumeGame() {
-		SharedPreferences settings = getSharedPreferences("livepref",0);
+		SharedPreferences settings = getSharedPreferences("livepref", MODE_PRIVATE);
 		updateValue(settings);
 	}
 
@@ -291,7 +291,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs,
 			String key) {
-		SharedPreferences settings = getSharedPreferences("livepref",0);
+		SharedPreferences settings = getSharedPreferences("livepref", MODE_PRIVATE);
         updateValue(settings);
 	}
 	/**
@@ -323,7 +323,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		
 		// Right-aligns both texts 10 px from the right edge of the 480 wide camera, measured after
 		// their new text is set.
-		bcTitleText.setPosition(480-bcTitleText.getWidth()-10, bcTitleText.getY());
+		bcTitleText.setPosition(CAMERA_WIDTH-bcTitleText.getWidth()-10, bcTitleText.getY());
 		bcText.setPosition(CAMERA_WIDTH-bcText.getWidth()-10, bcText.getY());
 	}
 

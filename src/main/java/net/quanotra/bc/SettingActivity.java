@@ -29,7 +29,7 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
    		public void getUpdatePoints(String currencyName, int pointTotal) {   
    			runOnUiThread(new Runnable() {  
    				public void run() {   
-   					SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+   					SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
    					SharedPreferences.Editor editor = settings.edit();
    					editor.putBoolean("unlocked", true);
    					editor.commit();
@@ -87,7 +87,7 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
     }
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-    	SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
+    	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     	// Turning on the animation goes through only when already unlocked; otherwise the dialog
     	// is shown and false is returned, so the switch keeps its old value.
     	if(preference.getKey().equals("showanimation")){
