@@ -179,7 +179,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
             		// For example 90061001 ms gives 1 day, 1 hour, 1 minute, 1 second and 1 ms.
             		day = (int)(msleft/24/60/60/1000);
             		hour = (int)((msleft%(24*60*60*1000)) / 3600000);
-            		minute = (int)(msleft % 3600000)/60000;;
+            		minute = (int)(msleft % 3600000)/60000;
             		sec = (int)(msleft % 60000)/1000;
             		msec = (int)(msleft % 1000); //毫秒
             		
@@ -248,13 +248,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	{
 		// Returns -1 when the text does not match the pattern.
 		long time = -1;
-		Date date;
 		
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
 		try {
-			date =formatter.parse(dateText);
-			time = date.getTime();
+			time = formatter.parse(dateText).getTime();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -41,10 +41,9 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
    		
    		@Override    
    		public void getUpdatePointsFailed(String error) { 	
-   			final String reason = error;
    			runOnUiThread(new Runnable() {  
    				public void run() {   
-   					Toast.makeText(SettingActivity.this, "获取积分失败，原因:" + reason, Toast.LENGTH_SHORT).show();   
+   					Toast.makeText(SettingActivity.this, "获取积分失败，原因:" + error, Toast.LENGTH_SHORT).show();   
    				}   
    			}); 
    		}     
@@ -57,13 +56,12 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
         // The preference screen writes to the same livepref file that the wallpaper service reads.
         getPreferenceManager().setSharedPreferencesName(PREFS_NAME);
         addPreferencesFromResource(R.xml.settings);
-      Preference mPref = findPreference("showanimation");
-      mPref.setOnPreferenceChangeListener(this);
+        findPreference("showanimation").setOnPreferenceChangeListener(this);
         findPreference("deadtime").setOnPreferenceChangeListener(this);
         
         this.setContentView(R.layout.main);
         
-        LinearLayout layout=(LinearLayout)findViewById(R.id.AdLinearLayout);     
+        LinearLayout layout=findViewById(R.id.AdLinearLayout);     
         AdView adView=new AdView(this,layout);
         
         adView.DisplayAd(20);      
