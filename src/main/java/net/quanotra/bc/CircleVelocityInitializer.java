@@ -14,7 +14,7 @@ public class CircleVelocityInitializer extends BaseSingleValueInitializer {
 		super(pVelocity, pVelocity);
 		mode = pMode;
 	}
-	static int seed = 0;
+	static int particleCount = 0;
 	@Override
 	protected void onInitializeParticle(Particle pParticle, float pValue) {
 		if(mode == 0)
@@ -23,7 +23,7 @@ public class CircleVelocityInitializer extends BaseSingleValueInitializer {
 			// instead of only its rim.
 			pValue = (float)(Math.random() * pValue + 1);
 		}
-		seed++;
+		particleCount++;
 		
 		int xv,yv;
 		xv = (int)(Math.random() * pValue)+1;
@@ -31,7 +31,7 @@ public class CircleVelocityInitializer extends BaseSingleValueInitializer {
 		// particles on a circle; e.g. pValue 200 and xv 120 give yv 160.
 		yv = (int)Math.sqrt(pValue*pValue-xv*xv);
 		// The shared static counter flips the x sign on every other particle.
-		if(seed % 2 == 0){
+		if(particleCount % 2 == 0){
 			xv = -xv;
 		}
 		// The y sign is a coin toss for each particle.
